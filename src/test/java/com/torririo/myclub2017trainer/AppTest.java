@@ -25,6 +25,7 @@ public class AppTest {
     static MainActivity start() {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("com.torririo.myclub2017trainer");
+        assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
         return Robolectric.buildActivity(MainActivity.class, launch).setup().get();
     }
 
