@@ -127,6 +127,7 @@ public class DBHelper extends SQLiteOpenHelper {
                     + "\n";
 
         }
+        cursor.close();
         return result;
     }
 
