@@ -25,9 +25,9 @@ public class HelpActivity extends TabActivity implements View.OnClickListener {
         tabSpecOne.setContent(R.id.tab1);
         tabHost.addTab(tabSpecOne);
 
-        TabHost.TabSpec tabSpecFive = tabHost.newTabSpec("search").setIndicator("선수조회하기");
-        tabSpecFive.setContent(R.id.tab2);
-        tabHost.addTab(tabSpecFive);
+        TabHost.TabSpec tabSpecTwo = tabHost.newTabSpec("search").setIndicator("선수조회하기");
+        tabSpecTwo.setContent(R.id.tab2);
+        tabHost.addTab(tabSpecTwo);
 
         TabHost.TabSpec tabSpecThree = tabHost.newTabSpec("delete").setIndicator("선수삭제하기");
         tabSpecThree.setContent(R.id.tab3);
