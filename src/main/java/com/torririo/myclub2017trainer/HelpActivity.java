@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 public class HelpActivity extends TabActivity implements View.OnClickListener {
 
-    Button home_intent;
+    Button home_button;
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -36,9 +36,9 @@ public class HelpActivity extends TabActivity implements View.OnClickListener {
         // Index 0 is the "insert" tab, the first one added.
         tabHost.setCurrentTab(0);
 
-        this.home_intent = (Button) findViewById(R.id.home_button);
+        this.home_button = (Button) findViewById(R.id.home_button);
 
-        this.home_intent.setOnClickListener(this);
+        this.home_button.setOnClickListener(this);
     }
 
     public void onClick(View v) {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 public class MainActivity extends Activity implements View.OnClickListener {
 
     EditText player, scout_one, scout_one_star, scout_two, scout_two_star, scout_three, scout_three_star;
-    Button insert_button, update_button, delete_button, select_button, help_intent, scout_intent;
+    Button insert_button, update_button, delete_button, select_button, help_button, scout_button;
     TextView result;
     DBHelper dbHelper;
 
@@ -34,15 +34,15 @@ public class MainActivity extends Activity implements View.OnClickListener {
         this.update_button = findViewById(R.id.update_button);
         this.delete_button = findViewById(R.id.delete_button);
         this.select_button = findViewById(R.id.select_button);
-        this.help_intent = findViewById(R.id.help_button);
-        this.scout_intent = findViewById(R.id.scout_button);
+        this.help_button = findViewById(R.id.help_button);
+        this.scout_button = findViewById(R.id.scout_button);
 
         this.insert_button.setOnClickListener(this);
         this.update_button.setOnClickListener(this);
         this.delete_button.setOnClickListener(this);
         this.select_button.setOnClickListener(this);
-        this.help_intent.setOnClickListener(this);
-        this.scout_intent.setOnClickListener(this);
+        this.help_button.setOnClickListener(this);
+        this.scout_button.setOnClickListener(this);
     }
 
     public void onClick(View v) {

@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 public class ScoutActivity extends TabActivity implements View.OnClickListener {
 
-    Button home_intent;
+    Button home_button;
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -28,8 +28,8 @@ public class ScoutActivity extends TabActivity implements View.OnClickListener {
         // Index 0 is the only tab, the "100%" one.
         tabHost.setCurrentTab(0);
 
-        this.home_intent = (Button) findViewById(R.id.home_button);
-        this.home_intent.setOnClickListener(this);
+        this.home_button = (Button) findViewById(R.id.home_button);
+        this.home_button.setOnClickListener(this);
 
     }
 
