@@ -36,7 +36,7 @@ public class HelpActivity extends TabActivity implements View.OnClickListener {
         // Index 0 is the "insert" tab, the first one added.
         tabHost.setCurrentTab(0);
 
-        this.home_button = (Button) findViewById(R.id.home_button);
+        this.home_button = findViewById(R.id.home_button);
 
         this.home_button.setOnClickListener(this);
     }
@@ -47,8 +47,7 @@ public class HelpActivity extends TabActivity implements View.OnClickListener {
             case R.id.home_button:
                 // Starts MainActivity without finishing this activity, so Back returns to the help
                 // screen.
-                Intent intent = new Intent(HelpActivity.this, MainActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(HelpActivity.this, MainActivity.class));
                 break;
         }
     }

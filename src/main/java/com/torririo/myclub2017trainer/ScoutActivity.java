@@ -28,7 +28,7 @@ public class ScoutActivity extends TabActivity implements View.OnClickListener {
         // Index 0 is the only tab, the "100%" one.
         tabHost.setCurrentTab(0);
 
-        this.home_button = (Button) findViewById(R.id.home_button);
+        this.home_button = findViewById(R.id.home_button);
         this.home_button.setOnClickListener(this);
 
     }
@@ -37,8 +37,7 @@ public class ScoutActivity extends TabActivity implements View.OnClickListener {
         switch(v.getId()) {
             case R.id.home_button:
                 // Starts MainActivity without finishing this activity, so Back returns here.
-                Intent intent = new Intent(ScoutActivity.this, MainActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(ScoutActivity.this, MainActivity.class));
                 break;
         }
     }
