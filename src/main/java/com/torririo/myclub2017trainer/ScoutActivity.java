@@ -20,7 +20,6 @@ public class ScoutActivity extends TabActivity implements View.OnClickListener {
 
         TabHost tabHost = getTabHost();
 
-        // Tab for One
         TabHost.TabSpec tabSpecOne = tabHost.newTabSpec("100%").setIndicator("100% 조합");
         tabSpecOne.setContent(R.id.tab1);
         tabHost.addTab(tabSpecOne);
